@@ -16,7 +16,7 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         // The argument evaluates to true. The handler is stored under proxykey8 for
         // ThreadPoolSetup.createExecutor.
-        Object handler = recorder.executionContextHandler((boolean)(boolean)Boolean.valueOf("true"));
+        Object handler = recorder.executionContextHandler((boolean)Boolean.valueOf("true"));
         context.putValue("proxykey8", handler);
     }
 
